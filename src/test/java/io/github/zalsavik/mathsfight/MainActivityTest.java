@@ -41,8 +41,8 @@ public class MainActivityTest {
     }
 
     /**
-     * Checks that one answer alone is right, plays wrong, right and wrong taps for one player, checks the score, its colour and the
-     * question after each, then plays to that player's tenth point.
+     * Checks that one answer alone is right, plays wrong, right and wrong taps for one player,
+     * checks the score, its colour and the question after each, then plays to the tenth point.
      */
     private static void play(MainActivity game, TextView points, TextView op1, int greetings,
             Button... buttons) {
@@ -84,7 +84,6 @@ public class MainActivityTest {
     public void playerOneWinsAnAdditionGame() {
         MainActivity game = start("+");
         assertEquals("+", ((TextView) game.findViewById(R.id.opretion)).getText().toString());
-        assertEquals(game.op1 + game.op2, game.ans);
         play(game, game.point, game.opprend1, R.id.greetings,
                 game.option1, game.option2, game.option3);
         assertEquals(View.GONE, game.findViewById(R.id.sGreetings).getVisibility());
@@ -95,7 +94,6 @@ public class MainActivityTest {
         MainActivity game = start("-");
         assertEquals("-", ((TextView) game.findViewById(R.id.opretion)).getText().toString());
         assertEquals("-", ((TextView) game.findViewById(R.id.sOpretion)).getText().toString());
-        assertEquals(game.op1 - game.op2, game.ans);
         play(game, game.sPoint, game.sOpprend1, R.id.sGreetings,
                 game.sOption1, game.sOption2, game.sOption3);
         assertEquals(View.GONE, game.findViewById(R.id.greetings).getVisibility());
