@@ -55,19 +55,19 @@ public class MainActivity extends AppCompatActivity {
     public void setUpUI(){
 
         if (p1Points<10 && p2Points<10) {
-            opprend1 = (TextView) findViewById(R.id.op1);
-            opprend2 = (TextView) findViewById(R.id.op2);
-            option1 = (Button) findViewById(R.id.option1);
-            option2 = (Button) findViewById(R.id.option2);
-            option3 = (Button) findViewById(R.id.option3);
-            point = (TextView) findViewById(R.id.points);
+            opprend1 = findViewById(R.id.op1);
+            opprend2 = findViewById(R.id.op2);
+            option1 = findViewById(R.id.option1);
+            option2 = findViewById(R.id.option2);
+            option3 = findViewById(R.id.option3);
+            point = findViewById(R.id.points);
 
-            sOpprend1 = (TextView) findViewById(R.id.sOp1);
-            sOpprend2 = (TextView) findViewById(R.id.sOp2);
-            sOption1 = (Button) findViewById(R.id.sOption1);
-            sOption2 = (Button) findViewById(R.id.sOption2);
-            sOption3 = (Button) findViewById(R.id.sOption3);
-            sPoint = (TextView) findViewById(R.id.sPoints);
+            sOpprend1 = findViewById(R.id.sOp1);
+            sOpprend2 = findViewById(R.id.sOp2);
+            sOption1 = findViewById(R.id.sOption1);
+            sOption2 = findViewById(R.id.sOption2);
+            sOption3 = findViewById(R.id.sOption3);
+            sPoint = findViewById(R.id.sPoints);
 
 
             resetImage();
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity {
                 // Subtraction can go negative. For example, 3 - 7 gives -4, -6 and -8.
                 choice2 = ans - 2;
                 choice3 = ans - 4;
-                TextView sOpretionView = (TextView) findViewById(R.id.sOpretion);
-                TextView opretionView = (TextView) findViewById(R.id.opretion);
+                TextView sOpretionView = findViewById(R.id.sOpretion);
+                TextView opretionView = findViewById(R.id.opretion);
                 // The addition branch never writes these views, so they keep whatever text they
                 // already have.
                 sOpretionView.setText("-");
@@ -264,13 +264,13 @@ public class MainActivity extends AppCompatActivity {
             // Player one is checked first. Each correct tap adds one point and then rebuilds the
             // round, so only one score can reach 10 at a time.
             if(p1Points>=10){
-                 greeting = (TextView)findViewById(R.id.greetings);
+                 greeting = findViewById(R.id.greetings);
                 greeting.setVisibility(View.VISIBLE);
                 findViewById(R.id.options).setVisibility(View.GONE);
                 findViewById(R.id.sOptions).setVisibility(View.GONE);
 
             }else if(p2Points>=10){
-                greeting = (TextView)findViewById(R.id.sGreetings);
+                greeting = findViewById(R.id.sGreetings);
                 greeting.setVisibility(View.VISIBLE);
                 findViewById(R.id.sOptions).setVisibility(View.GONE);
                 findViewById(R.id.options).setVisibility(View.GONE);

@@ -18,7 +18,7 @@ public class MainMeanu extends AppCompatActivity {
         setContentView(R.layout.activity_main_meanu);
         startGame(R.id.btnadd, "+");
         startGame(R.id.btnsub, "-");
-        Button level = (Button)findViewById(R.id.btnlevel);
+        Button level = findViewById(R.id.btnlevel);
         level.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -28,7 +28,7 @@ public class MainMeanu extends AppCompatActivity {
     }
 
     private void startGame(int buttonId, final String sign) {
-        Button button = (Button)findViewById(buttonId);
+        Button button = findViewById(buttonId);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

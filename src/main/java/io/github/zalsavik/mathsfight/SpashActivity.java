@@ -34,7 +34,7 @@ public class SpashActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //end of advertisement
-        Button proceed = (Button)findViewById(R.id.btnpay);
+        Button proceed = findViewById(R.id.btnpay);
         proceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -46,7 +46,7 @@ public class MainMeanuTest {
         Intent start = tap(R.id.btnlevel);
         assertEquals(LevelActivity.class.getName(), start.getComponent().getClassName());
         LevelActivity level = Robolectric.buildActivity(LevelActivity.class, start).setup().get();
-        ViewGroup content = (ViewGroup) level.findViewById(android.R.id.content);
+        ViewGroup content = level.findViewById(android.R.id.content);
         assertTrue(content.getChildAt(0) instanceof FrameLayout);
     }
 }
