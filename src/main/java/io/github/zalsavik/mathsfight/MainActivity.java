@@ -130,10 +130,9 @@ public class MainActivity extends AppCompatActivity {
             option1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
                     // Matching is by button text. This works because the three texts are always
                     // distinct.
-                    if (option1.getText().toString().equals(s)) {
+                    if (option1.getText().toString().equals("" + ans)) {
                         p1Points++;
                         point.setText("" + p1Points);
                         point.setBackgroundResource(R.drawable.greenscreen);
@@ -155,8 +154,7 @@ public class MainActivity extends AppCompatActivity {
             option2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
-                    if (option2.getText().toString().equals(s)) {
+                    if (option2.getText().toString().equals("" + ans)) {
                         p1Points++;
                         point.setText("" + p1Points);
                         point.setBackgroundResource(R.drawable.greenscreen);
@@ -176,8 +174,7 @@ public class MainActivity extends AppCompatActivity {
             option3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
-                    if (option3.getText().toString().equals(s)) {
+                    if (option3.getText().toString().equals("" + ans)) {
                         p1Points++;
                         point.setText("" + p1Points);
                         point.setBackgroundResource(R.drawable.greenscreen);
@@ -197,8 +194,7 @@ public class MainActivity extends AppCompatActivity {
             sOption1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
-                    if (sOption1.getText().toString().equals(s)) {
+                    if (sOption1.getText().toString().equals("" + ans)) {
                         p2Points++;
                         sPoint.setText("" + p2Points);
                         sPoint.setBackgroundResource(R.drawable.greenscreen);
@@ -218,8 +214,7 @@ public class MainActivity extends AppCompatActivity {
             sOption2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
-                    if (sOption2.getText().toString().equals(s)) {
+                    if (sOption2.getText().toString().equals("" + ans)) {
                         p2Points++;
                         sPoint.setText("" + p2Points);
                         sPoint.setBackgroundResource(R.drawable.greenscreen);
@@ -240,8 +235,7 @@ public class MainActivity extends AppCompatActivity {
             sOption3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String s = "" + ans;
-                    if (sOption3.getText().toString().equals(s)) {
+                    if (sOption3.getText().toString().equals("" + ans)) {
                         p2Points++;
                         sPoint.setText("" + p2Points);
                         sPoint.setBackgroundResource(R.drawable.greenscreen);
